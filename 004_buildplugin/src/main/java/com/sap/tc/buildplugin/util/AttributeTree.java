@@ -465,7 +465,7 @@ class AttributeTree implements IModifiableAttributeTree {
 						// to close.
 						if(startOffset == 0)
 							throw new IllegalArgumentException("unexpected ] at position " + i + " in " + s);
-						if(temp.length() > 0)
+						if(temp.length() > 0 && !tree.attributes.containsKey(temp.toString()))
 							tree.attributes.put(temp.toString(), null);
 						// offset is left on the ]; the caller sets i to it, and its i++ steps past
 						// it.
@@ -764,10 +764,10 @@ class AttributeTree implements IModifiableAttributeTree {
 						return i;
 				}
 				else
-					return -1;
+					return 1;
 			}
 			if(iterator.hasNext())
-				return 1;
+				return -1;
 			return 0;
 		}
 		
