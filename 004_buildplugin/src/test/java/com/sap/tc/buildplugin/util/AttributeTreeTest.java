@@ -56,6 +56,10 @@ public class AttributeTreeTest {
 		assertEquals("a[d]", tree.toString());
 		tree.remove(IModifiableAttributeTree.create("a[d]"));
 		assertTrue(tree.isEmpty());
+		// an empty tree removes and cuts nothing
+		tree.remove(IModifiableAttributeTree.create(""));
+		tree.cut(IModifiableAttributeTree.create(""));
+		assertTrue(tree.isEmpty());
 	}
 
 	@Test
