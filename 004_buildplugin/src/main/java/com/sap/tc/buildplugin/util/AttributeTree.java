@@ -163,7 +163,10 @@ class AttributeTree implements IModifiableAttributeTree {
 			// get returns null for a leaf or for a node left empty. So this removes the leaf, then
 			// each ancestor left without children, and stops at the first one that still has some.
 			// A path that has children here is left untouched.
-			while(!l.isEmpty() && get(l) == null) {
+			// The empty path removes nothing.
+			if(l.isEmpty())
+				continue;
+			while(get(l) == null) {
 				removePath(this, l);
 				l.remove(l.size() - 1);
 				if(l.isEmpty())
@@ -176,7 +179,8 @@ class AttributeTree implements IModifiableAttributeTree {
 		for(IAttributeTree.Path path : attributes.paths()) {
 			List<String> l = new ArrayList<String>(path.elements());
 			// Unlike remove, the path is removed even when it has children below it. Only
-			// ancestors left empty are pruned afterwards. The empty path removes nothing.
+			// ancestors left empty are pruned afterwards.
+			// The empty path removes nothing.
 			if(l.isEmpty())
 				continue;
 			do {
