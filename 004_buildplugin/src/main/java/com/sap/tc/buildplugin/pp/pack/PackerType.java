@@ -56,6 +56,6 @@ public class PackerType implements Comparable{
 	 * id.
 	 */
 	public static PackerType fromString(String id) {
-		return (PackerType) instances.get(id);
+		return instances.get(id);
 	}
 }
